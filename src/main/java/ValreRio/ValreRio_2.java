@@ -39,6 +39,10 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 	}
 
 	protected void startApp() throws MIDletStateChangeException {
+		if (getAppProperty("IntIP") != null)
+			Constants.IntIP = getAppProperty("IntIP");
+		if (getAppProperty("BcastIP") != null)
+			Constants.BcastIP = getAppProperty("BcastIP");
 
 		Display.init(this);
 		Resources r;

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the LWUIT toolkit, which no registry serves: only the members that ValreRio calls,
+ * written from those callers.
+ */
+package com.sun.lwuit;
+
+public class Button extends Label {
+}
