@@ -209,7 +209,8 @@ public class GlobalFunction {
 		    }
 	 
 	 /**
-	  * Deletes record i only when the store is not empty. The store is created if it is missing.
+	  * Deletes record i only when the store is not empty, then the store itself, so that the next
+	  * save adds record 1 again: RMS never reuses the ID of a deleted record.
 	  */
 	 public static void deleteRecord(String recordName,int i)throws RecordStoreException {
 		    
@@ -218,6 +219,7 @@ public class GlobalFunction {
 			 rs.deleteRecord(i);
 		 	 }
 		    rs.closeRecordStore();
+		    RecordStore.deleteRecordStore(recordName);
 		    
 
 		}

@@ -210,22 +210,22 @@ public class HomeMenu implements ActionListener{
 			 else{
 				 if(val == 2){
 				 System.out.println("Alert");
-				 // History is requested only while the broadcast socket exists. The form is shown
-				 // either way.
+				 // The form is shown first, so that every reply finds it. History is requested only
+				 // while the broadcast socket exists.
+				Global.ah = new AlertHistory();
+				Global.ah.showForm();
 				 if(null!=Global.broadSoc){
 					Global.broadSoc.alertHistoryRequest();
 				}
-				Global.ah = new AlertHistory();
-				Global.ah.showForm();
 				 }
 				 else{
 					 if(val == 3){
-						 if(null!=Global.broadSoc){
-							 Global.interactiveSoc.messageHistoryRequest();
-							}
 						 System.out.println("Message");
 						 Global.mh = new MessageHistory();
 						 Global.mh.showForm();
+						 if(null!=Global.broadSoc){
+							 Global.interactiveSoc.messageHistoryRequest();
+							}
 					 }
 					 else{
 						 if(val == 4){

@@ -350,5 +350,6 @@ public class InteractiveSocket implements Runnable{
     
     private void showErrorMessage(String Msg, short errorcode) {
         Dialog.show("Alert", Errorcode.GetErrorMessage(errorcode), 4, null, "Ok", null);
+        Global.progressBar.dispose();
     }
 }

@@ -127,9 +127,6 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 			if (lid.getText().length() > 0 && psw.getText().length() > 0) {
 				Constants.LoginId = lid.getText().toUpperCase();
 				Constants.Password = psw.getText();
-				Global.interactiveSoc = new InteractiveSocket(this);
-				Global.interactiveSoc.start();
-				System.out.println("Login Start");
 				if (re.isSelected()) {
 					System.out.println("CheckBox:YES");
 					StringBuffer str = new StringBuffer();
@@ -157,6 +154,10 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 				s.setWidth(Global.progressBar.getWidth());
 				Global.progressBar.addComponent(s);
 				Global.progressBar.show();
+				// The socket starts once the progress dialog is up, so a fast reply finds it there.
+				Global.interactiveSoc = new InteractiveSocket(this);
+				Global.interactiveSoc.start();
+				System.out.println("Login Start");
 			} else {
 				Dialog.show("Info", "Please enter login id  and Password",
 						"Ok", null);

@@ -1,0 +1,134 @@
+package ValreRio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Log in, remember me, message history, manager messages and log out, against the manager
+ * stand-in.
+ */
+public class SessionTest {
+
+	@BeforeClass
+	public static void manager() throws Exception {
+		Phone.startManager();
+		Phone.startMidlet();
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		Phone.stopManager();
+	}
+
+	/** Logs in from a fresh start and leaves the phone on Home. */
+	static void freshLogin() {
+		Phone.startMidlet();
+		Phone.type("Enter Login Id", "demo");
+		Phone.type("Enter Password", "demo123");
+		Phone.pick(0, 0, false);
+		Phone.press("Login");
+		Phone.dismiss("Days Remaining");
+		Phone.waitFor("Logout");
+	}
+
+	@Test
+	public void loginShowsHomeAfterTheDownload() throws Exception {
+		Phone.startMidlet();
+		Phone.type("Enter Login Id", "demo");
+		Phone.type("Enter Password", "demo123");
+		Phone.press("Login");
+		String days = Phone.waitFor("Days Remaining");
+		assertTrue(days, days.matches("(?s)Message\n\\d+ Days Remaining\n"));
+		Phone.waitForManager("broadcast < ");
+		assertTrue(Phone.managerSaw("120$") && Phone.managerSaw("131$") && Phone.managerSaw("400$"));
+		assertEquals(3, Global.ContractStorage.size());
+		assertEquals("MCX opens at 09:00. Trade safely.", Constants.tickerMessage);
+		Phone.press("OK");
+		assertEquals("Home\nMarket Watch (icon)\nPortfolio (icon)\nAlert (icon)\nMessage (icon)\nLogout (icon)\n",
+				Phone.waitFor("Logout"));
+	}
+
+	@Test
+	public void refusedLoginsGoBackToLoginAndTheNextTryWorks() throws Exception {
+		Phone.startMidlet();
+		Phone.type("Enter Login Id", "demo");
+		Phone.type("Enter Password", "wrong");
+		Phone.press("Login");
+		Phone.dismiss("Invalid Password.");
+		Phone.waitFor("Remember Me");
+		Phone.type("Enter Login Id", "old");
+		Phone.type("Enter Password", "old789");
+		Phone.press("Login");
+		Phone.dismiss("Account is deactived due to license expired !!");
+		Phone.waitFor("Remember Me");
+		Phone.type("Enter Login Id", "demo");
+		Phone.type("Enter Password", "demo123");
+		Phone.press("Login");
+		Phone.dismiss("Days Remaining");
+		Phone.waitFor("Logout");
+	}
+
+	@Test
+	public void rememberMeKeepsOrForgetsTheFields() throws Exception {
+		boolean[] steps = { true, false, true };
+		for (int i = 0; i < steps.length; i++) {
+			Phone.startMidlet();
+			Phone.type("Enter Login Id", "demo");
+			Phone.type("Enter Password", "wrong");
+			Phone.pick(0, 0, steps[i]);
+			Phone.press("Login");
+			Phone.dismiss("Invalid Password.");
+			Phone.startMidlet();
+			String login = Phone.text();
+			assertEquals(login, steps[i], login.contains("Enter Login Id: DEMO\n"));
+			assertEquals(login, steps[i], login.contains("Enter Password: wrong\n[x] Remember Me"));
+		}
+	}
+
+	@Test
+	public void messageHistoryListsTheStoredMessagesEveryTime() throws Exception {
+		freshLogin();
+		for (int i = 0; i < 2; i++) {
+			Phone.home(3);
+			assertEquals("Message\nWelcome to the market watch service.\nSettlement holiday on 26-01-2027.\n",
+					Phone.waitFor("holiday"));
+			Phone.press("Back");
+			Phone.waitFor("Logout");
+		}
+	}
+
+	@Test
+	public void consoleMessagesReachThePhone() throws Exception {
+		freshLogin();
+		Phone.console("msg Margin call at 15:00");
+		Phone.dismiss("Margin call at 15:00");
+		assertTrue(Phone.text().startsWith("Message\n"));
+		Phone.console("err Feed down");
+		Phone.dismiss("#DEMO$");
+		assertTrue(Phone.text(), Phone.text().matches("(?s)Error!\n104\\$.*#Feed down\n"));
+		Phone.console("ticker Gold up 2%");
+		Phone.home(1);
+		Phone.waitFor("Symbol:");
+		Phone.choose(0);
+		Phone.press("Back");
+		Phone.home(0);
+		assertTrue(Phone.waitFor("Market Watch").contains("ticker: Gold up 2%"));
+	}
+
+	@Test
+	public void logoutStopsBothSocketsAndLoginWorksAgain() throws Exception {
+		freshLogin();
+		Phone.home(4);
+		Phone.waitFor("Remember Me");
+		Phone.waitForManager("interactive closed DEMO");
+		Phone.waitForManager("broadcast closed DEMO");
+		Phone.managerLog.clear();
+		Phone.login("demo", "demo123");
+		assertFalse(Phone.managerSaw("closed"));
+	}
+}
