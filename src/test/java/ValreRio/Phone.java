@@ -84,20 +84,25 @@ class Phone {
 		in.flush();
 	}
 
-	static void waitForManager(String part) throws InterruptedException {
+	/** Waits until the manager has logged one line holding every given part. */
+	static void waitForManager(String... parts) {
 		for (int i = 0; i < 100; i++) {
-			if (managerSaw(part)) {
+			if (managerSaw(parts)) {
 				return;
 			}
-			Thread.sleep(100);
+			sleep(100);
 		}
-		fail("manager never logged " + part + ": " + managerLog);
+		fail("manager never logged " + java.util.Arrays.toString(parts) + ": " + managerLog);
 	}
 
-	static boolean managerSaw(String part) {
+	static boolean managerSaw(String... parts) {
 		synchronized (managerLog) {
 			for (String line : managerLog) {
-				if (line.contains(part)) {
+				boolean all = true;
+				for (String part : parts) {
+					all &= line.contains(part);
+				}
+				if (all) {
 					return true;
 				}
 			}
@@ -206,11 +211,16 @@ class Phone {
 		fail("no command " + label + " on:\n" + text());
 	}
 
-	/** Dismisses the Alert on screen, after checking its text. */
-	static void dismiss(String part) {
-		waitFor(part);
-		assertTrue(text(), screen() instanceof Alert);
+	/** Dismisses the Alert showing the given text, and gives its text. */
+	static String dismiss(String part) {
+		String text = waitFor(part);
+		Displayable alert = screen();
+		assertTrue(text(), alert instanceof Alert);
 		press("OK");
+		for (int i = 0; i < 100 && screen() == alert; i++) {
+			sleep(100);
+		}
+		return text;
 	}
 
 	/** Types into the text field labelled by its hint. */
@@ -235,6 +245,18 @@ class Phone {
 			}
 		}
 		fail("no choice group on:\n" + text());
+	}
+
+	/** The first list row that shows the given text. */
+	static int row(String part) {
+		javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) screen();
+		for (int i = 0; i < list.size(); i++) {
+			if (list.getString(i).contains(part)) {
+				return i;
+			}
+		}
+		fail("no row " + part + " in:\n" + text());
+		return -1;
 	}
 
 	/** Moves to a list row. */

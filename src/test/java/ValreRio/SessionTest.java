@@ -106,11 +106,10 @@ public class SessionTest {
 	public void consoleMessagesReachThePhone() throws Exception {
 		freshLogin();
 		Phone.console("msg Margin call at 15:00");
-		Phone.dismiss("Margin call at 15:00");
-		assertTrue(Phone.text().startsWith("Message\n"));
+		assertEquals("Message\nMargin call at 15:00\n", Phone.dismiss("Margin call at 15:00"));
 		Phone.console("err Feed down");
-		Phone.dismiss("#DEMO$");
-		assertTrue(Phone.text(), Phone.text().matches("(?s)Error!\n104\\$.*#Feed down\n"));
+		String error = Phone.dismiss("Feed down");
+		assertTrue(error, error.matches("(?s)Error!\n104\\$.*#DEMO\\$\\d+#Feed down\n"));
 		Phone.console("ticker Gold up 2%");
 		Phone.home(1);
 		Phone.waitFor("Symbol:");
