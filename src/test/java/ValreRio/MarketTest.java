@@ -82,7 +82,7 @@ public class MarketTest {
 		assertTrue(Phone.waitFor("Price").startsWith("Set Alert\nCRUDEOIL 19JAN2027\nType:\n"));
 		Phone.managerLog.clear();
 		Phone.press("Ok");
-		Phone.dismiss("Enter Price");
+		Phone.dismiss("Info\nEnter Price\n");
 		Phone.waitFor("Price");
 		assertFalse(Phone.managerSaw("408$"));
 		Phone.pick(0, 1, true);
