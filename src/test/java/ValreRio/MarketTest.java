@@ -89,8 +89,8 @@ public class MarketTest {
 		Phone.pick(1, 1, true);
 		Phone.type("Enter Price", "6002");
 		Phone.press("Ok");
-		Phone.waitFor("ticker:");
 		Phone.dismiss("Alert: CRUDEOIL Sell Price > 6002.0 reached ");
+		Phone.waitFor("ticker:");
 		assertTrue(Phone.managerSaw("408$", "#MCX#103#CRUDEOIL#Sell Price#>#6002"));
 		Phone.press("Back");
 		for (int i = 0; i < 2; i++) {
