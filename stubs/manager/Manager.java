@@ -232,7 +232,7 @@ public class Manager {
 				}
 			} catch (IOException e) {
 			} finally {
-				System.out.println((broadcast ? "broadcast" : "interactive") + " closed " + loginId);
+				System.out.println((broadcast ? "broadcast" : "interactive") + " closed " + loginId + "$" + uniqueId);
 				sessions.remove(this);
 				close();
 			}
@@ -254,6 +254,9 @@ public class Manager {
 			String[] parts = message.split("#", 3);
 			int type = Integer.parseInt(parts[0].substring(0, parts[0].indexOf('$')));
 			loginId = parts[1].substring(0, parts[1].indexOf('$'));
+			if (broadcast) {
+				uniqueId = Integer.parseInt(parts[1].substring(parts[1].indexOf('$') + 1));
+			}
 			String[] body = parts.length > 2 ? parts[2].split("#", -1) : new String[] { "" };
 			switch (type) {
 			case 120:

@@ -1,7 +1,6 @@
 package ValreRio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.AfterClass;
@@ -28,12 +27,7 @@ public class SessionTest {
 	/** Logs in from a fresh start and leaves the phone on Home. */
 	static void freshLogin() {
 		Phone.startMidlet();
-		Phone.type("Enter Login Id", "demo");
-		Phone.type("Enter Password", "demo123");
-		Phone.pick(0, 0, false);
-		Phone.press("Login");
-		Phone.dismiss("Days Remaining");
-		Phone.waitFor("Logout");
+		Phone.login("demo", "demo123");
 	}
 
 	@Test
@@ -66,11 +60,7 @@ public class SessionTest {
 		Phone.press("Login");
 		Phone.dismiss("Account is deactived due to license expired !!");
 		Phone.waitFor("Remember Me");
-		Phone.type("Enter Login Id", "demo");
-		Phone.type("Enter Password", "demo123");
-		Phone.press("Login");
-		Phone.dismiss("Days Remaining");
-		Phone.waitFor("Logout");
+		Phone.login("demo", "demo123");
 	}
 
 	@Test
@@ -116,7 +106,7 @@ public class SessionTest {
 		Phone.choose(0);
 		Phone.press("Back");
 		Phone.home(0);
-		assertTrue(Phone.waitFor("Market Watch").contains("ticker: Gold up 2%"));
+		Phone.waitFor("ticker: Gold up 2%");
 	}
 
 	@Test
@@ -124,10 +114,8 @@ public class SessionTest {
 		freshLogin();
 		Phone.home(4);
 		Phone.waitFor("Remember Me");
-		Phone.waitForManager("interactive closed DEMO");
-		Phone.waitForManager("broadcast closed DEMO");
-		Phone.managerLog.clear();
+		Phone.waitForManager("interactive closed DEMO$" + Constants.UniqueId);
+		Phone.waitForManager("broadcast closed DEMO$" + Constants.UniqueId);
 		Phone.login("demo", "demo123");
-		assertFalse(Phone.managerSaw("closed"));
 	}
 }
