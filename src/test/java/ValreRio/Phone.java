@@ -277,11 +277,16 @@ class Phone {
 		press("Done");
 	}
 
-	/** Logs in from the Login screen and waits for the Home list and its days message. */
-	static void login(String id, String password) {
+	/** Types the login id and password on the Login screen and presses Login. */
+	static void submitLogin(String id, String password) {
 		type("Enter Login Id", id);
 		type("Enter Password", password);
 		press("Login");
+	}
+
+	/** Logs in from the Login screen and waits for the Home list and its days message. */
+	static void login(String id, String password) {
+		submitLogin(id, password);
 		dismiss("Days Remaining");
 		waitFor("Logout");
 	}

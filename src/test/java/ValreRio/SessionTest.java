@@ -33,9 +33,7 @@ public class SessionTest {
 	@Test
 	public void loginShowsHomeAfterTheDownload() throws Exception {
 		Phone.startMidlet();
-		Phone.type("Enter Login Id", "demo");
-		Phone.type("Enter Password", "demo123");
-		Phone.press("Login");
+		Phone.submitLogin("demo", "demo123");
 		String days = Phone.waitFor("Days Remaining");
 		assertTrue(days, days.matches("(?s)Message\n\\d+ Days Remaining\n"));
 		Phone.waitForManager("broadcast < ");
@@ -50,14 +48,10 @@ public class SessionTest {
 	@Test
 	public void refusedLoginsGoBackToLoginAndTheNextTryWorks() throws Exception {
 		Phone.startMidlet();
-		Phone.type("Enter Login Id", "demo");
-		Phone.type("Enter Password", "wrong");
-		Phone.press("Login");
+		Phone.submitLogin("demo", "wrong");
 		Phone.dismiss("Invalid Password.");
 		Phone.waitFor("Remember Me");
-		Phone.type("Enter Login Id", "old");
-		Phone.type("Enter Password", "old789");
-		Phone.press("Login");
+		Phone.submitLogin("old", "old789");
 		Phone.dismiss("Account is deactived due to license expired !!");
 		Phone.waitFor("Remember Me");
 		Phone.login("demo", "demo123");
