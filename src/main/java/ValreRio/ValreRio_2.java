@@ -153,7 +153,7 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 				s.setInfinite(true);
 				s.setWidth(Global.progressBar.getWidth());
 				Global.progressBar.addComponent(s);
-				Global.progressBar.show();
+				Global.progressBar.showModeless();
 				// The socket starts once the progress dialog is up, so a fast reply finds it there.
 				Global.interactiveSoc = new InteractiveSocket(this);
 				Global.interactiveSoc.start();

@@ -2,7 +2,8 @@
  * Stand-in for the LWUIT toolkit, which no registry serves: only the members that ValreRio calls,
  * written from those callers. The static show() puts an lcdui Alert, with no timeout, over the
  * current screen and returns at once; when it is dismissed, the Form current at that moment
- * shows again. A Dialog of its own shows as a Form until dispose() returns to the Form before it.
+ * shows again. A Dialog of its own shows as a Form with showModeless(), which returns at once,
+ * until dispose() returns to the Form before it.
  */
 package com.sun.lwuit;
 
@@ -26,7 +27,7 @@ public class Dialog extends Form {
 		return show(title, text, okText, cancelText);
 	}
 
-	public void show() {
+	public void showModeless() {
 		before = Display.getInstance().getCurrent();
 		super.show();
 	}
