@@ -2,6 +2,7 @@ package ValreRio;
 
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Dialog;
+import com.sun.lwuit.Display;
 import com.sun.lwuit.Image;
 import com.sun.lwuit.List;
 
@@ -67,6 +68,7 @@ public class BroadcastSocket implements Runnable {
 		} catch (IOException ex) {
 			if (!stop) {
 				ex.printStackTrace();
+				stop();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -285,7 +287,13 @@ public class BroadcastSocket implements Runnable {
 
 				case 409:
 					System.out.println("**** alert response ****" + dataArray[0]);
-					Dialog.show("Alert", dataArray[1], "Ok ", null);
+					// Shown on the toolkit's thread, so that the modal dialog does not stall this reader.
+					final String alertText = dataArray[1];
+					Display.getInstance().callSerially(new Runnable() {
+						public void run() {
+							Dialog.show("Alert", alertText, "Ok ", null);
+						}
+					});
 					break;
 								
 				// Alert history response

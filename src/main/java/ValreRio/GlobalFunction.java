@@ -162,6 +162,7 @@ public class GlobalFunction {
 		// loaded into Global.contractListSave for "MwData", and into Global.usenameAndPassword for
 		// any other name. Opening creates the store if it does not exist.
 		RecordStore rs = RecordStore.openRecordStore(recordName,true);
+		try {
 		int TotalRecords = rs.getNumRecords(); 
 		if (TotalRecords == 0){
 			return false;
@@ -174,12 +175,14 @@ public class GlobalFunction {
 				else{
 				Global.usenameAndPassword = rs.getRecord(i);
                }
-				rs.closeRecordStore();
 				return true;
 			}
 			else{
 				return false;
 			}
+		}
+		} finally {
+			rs.closeRecordStore();
 		}
 	}
 	

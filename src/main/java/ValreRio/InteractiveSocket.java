@@ -83,9 +83,11 @@ public class InteractiveSocket implements Runnable{
             Global.progressBar.dispose();
         }
         catch (IOException ex) {
-            // After stop() this exception is expected and silenced.
-            if(!stop)
+            // After stop() this exception is expected and silenced; else the connection is released.
+            if(!stop) {
                 ex.printStackTrace();
+                stop();
+            }
         } catch (Exception ex) {
            ex.printStackTrace();
         }

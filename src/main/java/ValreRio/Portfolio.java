@@ -187,7 +187,7 @@ public class Portfolio implements ActionListener {
             System.out.println("Save Pressed");
             portfolioList.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, true, 200));
            Global.hm.mainMenu.show();
-            // With no keys selected, saveData is not called at all.
+            // With no keys selected, the saved record is deleted instead.
             if (Global.MarketWatchDataKeys.size() > 0) {
                 // store the selected keys as one '#'-separated record
                 String check = (String) Global.MarketWatchDataKeys.elementAt(0);
@@ -201,6 +201,12 @@ public class Portfolio implements ActionListener {
                 System.out.println(check);
                 try {
                     GlobalFunction.saveData("MwData", check.getBytes());
+                } catch (RecordStoreException ex) {
+                    ex.printStackTrace();
+                }
+            } else {
+                try {
+                    GlobalFunction.deleteRecord("MwData", 1);
                 } catch (RecordStoreException ex) {
                     ex.printStackTrace();
                 }

@@ -110,7 +110,7 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 			valueOfUP = GlobalFunction.split(new StringBuffer(new String(
 					Global.usenameAndPassword)), "#");
 			lid.setText(valueOfUP[0]);
-			psw.setText(valueOfUP[1]);
+			psw.setText(new String(Global.usenameAndPassword).substring(valueOfUP[0].length() + 1));
 			re.setSelected(true);
 		}
 		showForm();

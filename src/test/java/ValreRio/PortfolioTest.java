@@ -43,5 +43,16 @@ public class PortfolioTest {
 		Phone.press("Save");
 		Phone.waitFor("Logout");
 		assertEquals("MCX_101", new String(RecordStore.openRecordStore("MwData", false).getRecord(1)));
+		// Saving with every row unchecked forgets the saved watch list at the next login.
+		Phone.home(1);
+		Phone.waitFor("Symbol:");
+		Phone.choose(0);
+		Phone.waitFor("GOLD Instrument: FUTCOM ExpiryDate: 05FEB2027 [ ]");
+		Phone.press("Save");
+		Phone.waitFor("Logout");
+		Phone.startMidlet();
+		Phone.login("demo", "demo123");
+		Phone.home(0);
+		Phone.dismiss("Please goto portfolio");
 	}
 }

@@ -32,6 +32,10 @@ public class Display implements CommandListener {
 		return d == null ? 0 : d.getWidth();
 	}
 
+	public void callSerially(Runnable r) {
+		display.callSerially(r);
+	}
+
 	Form getCurrent() {
 		return current;
 	}
