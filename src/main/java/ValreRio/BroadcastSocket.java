@@ -106,7 +106,7 @@ public class BroadcastSocket implements Runnable {
 
 	// Sending 400 Login Request
 	private void SendBroadCastLoginRequest() {
-		SendToBroadCastManager((short) 400, Constants.UserType, 0);
+		SendToBroadCastManager(TransCode.bCastLoginRequest, Constants.UserType, 0);
 	}
 
 	private void SendToBroadCastManager(short packetKey, String data, int status) 
@@ -216,14 +216,14 @@ public class BroadcastSocket implements Runnable {
 
 	public void alertRequest(String str1, String str2, String str3, String str4,
 			String str5, String str6) {
-		SendToBroadCastManager((short) 408, new StringBuffer().append(str1).
+		SendToBroadCastManager(TransCode.alertRequest, new StringBuffer().append(str1).
 				append("#").append(str2).append("#").append(str3).
 				append("#").append(str4).append("#").append(str5).append("#").
 				append(str6).toString(), 0);
 		
 	}
 	public void alertHistoryRequest() {
-		SendToBroadCastManager((short) 410, "", 0);
+		SendToBroadCastManager(TransCode.alertHistoryRequest, "", 0);
 		
 	}
 	public void tokenDeleteRequest() {
@@ -232,7 +232,7 @@ public class BroadcastSocket implements Runnable {
 				SnapQuoteData quoteData = (SnapQuoteData) Global.marketWatchdata
 						.get(Global.MarketWatchDataKeys.elementAt(i));
 
-				Global.broadSoc.SendTokenRequest((short) 403, quoteData.getGateway(),
+				Global.broadSoc.SendTokenRequest(TransCode.tokenDeleteRequest, quoteData.getGateway(),
 						quoteData.getTokenNo(), "1");
 			}
 		}
@@ -243,7 +243,7 @@ public class BroadcastSocket implements Runnable {
 				SnapQuoteData quoteData = (SnapQuoteData) Global.marketWatchdata
 						.get(Global.MarketWatchDataKeys.elementAt(i));
 
-				Global.broadSoc.SendTokenRequest((short) 402, quoteData.getGateway(),
+				Global.broadSoc.SendTokenRequest(TransCode.tokenAddRequest, quoteData.getGateway(),
 						quoteData.getTokenNo(), "1");
 			}
 		}
@@ -258,25 +258,25 @@ public class BroadcastSocket implements Runnable {
 			switch (Short.parseShort(dataArray[0])) 
 			{
 				// Login
-				case 404:
+				case TransCode.bCastLoginResponse:
 					System.out.println("Broadcast Login Successful");
 					if (Constants.FlashInterval != 0
 							&& Constants.prefFlashEnable) {
 					}
 					break;
 				// 101 HeartBeat Response
-				case 101:
+				case TransCode.HeartBeat:
 					System.out.println("Heart Beat Data :::: "+dataArray);
 					break;
 					
 				// Snap Quote
-				case 301:
+				case TransCode.SnapQuote:
 						UpdateSnapQuote(dataArray);
 						
 					break;
 					
 				// market depth	
-				case 300:
+				case TransCode.MarketPicture:
 					if(Global.md != null && Global.isMarketDepth)
 						Global.md.UpdateMarketPicture(dataArray);
 					
@@ -285,7 +285,7 @@ public class BroadcastSocket implements Runnable {
 									
 				// alert response
 
-				case 409:
+				case TransCode.alertResponse:
 					System.out.println("**** alert response ****" + dataArray[0]);
 					// Shown on the toolkit's thread, so that the modal dialog does not stall this reader.
 					final String alertText = dataArray[1];
@@ -298,14 +298,14 @@ public class BroadcastSocket implements Runnable {
 								
 				// Alert history response
 
-				case 411:
+				case TransCode.alertHistoryResponse:
 					if(Global.ah!=null)
 					Global.ah.alertUpdate(dataArray);
 					break;	
 					
 				// market movement flash
 
-				case 407:
+				case TransCode.marketMovementResponse:
 					System.out.println("**** MarketMovement response ****"
 							+ dataArray[0]);
 					
@@ -313,7 +313,7 @@ public class BroadcastSocket implements Runnable {
 				
 				// History Flash
 
-				case 413:
+				case TransCode.flashmessageResponse:
 
 					System.out.println("**** flash response ****" + dataArray[0]);
 					if (!Constants.inMarket) {

@@ -77,7 +77,7 @@ public class InteractiveSocket implements Runnable{
         catch(ConnectionNotFoundException ce)
         {
             Dialog.setAutoAdjustDialogSize(true);
-            Dialog.show("Info","Please try after some time", 4, null, "Ok", null);
+            Dialog.show("Info","Please try after some time", Dialog.TYPE_INFO, null, "Ok", null);
             // Dialog.show blocks until Ok, so the progress bar is removed only after the user has
             // seen the message.
             Global.progressBar.dispose();
@@ -109,14 +109,14 @@ public class InteractiveSocket implements Runnable{
             // is dropped.
             short cmnd = Short.parseShort(strArrCmndLocal[0]);
             switch (cmnd) {
-                case (short) 110:
+                case TransCode.AdminWatch:
                     SetAdminWatchData(strArrCmnd);
                     break;
-                case (short) 141:
+                case TransCode.ContractMasterResponse:
                     FillContract(strArrCmnd);
                     break;
 
-                case (short) 134:
+                case TransCode.DownloadEnd:
                     // The broadcast socket is started before the home menu is shown.
                     Global.broadSoc = new BroadcastSocket();
                     Global.broadSoc.start();
@@ -124,7 +124,7 @@ public class InteractiveSocket implements Runnable{
                     Global.hm.showForm();
                     break;
 
-                case (short) 121:
+                case TransCode.LogonResponse:
                     // The login result code is the fourth '$' item of field 0.
                     short errorcode = Short.parseShort(strArrCmndLocal[3]);
                     if (errorcode == 102) {
@@ -163,23 +163,23 @@ public class InteractiveSocket implements Runnable{
                         Constants.activeLoginMsg = String.valueOf(strArrCmnd[9]);
                         Constants.AccountType = strArrCmnd[5];
                         // Request 131 carries isContractSend as text, for example "true".
-                        sendToManager((short) 131, ("" + Constants.isContractSend).trim(), 0);
+                        sendToManager(TransCode.DownloadRequest, ("" + Constants.isContractSend).trim(), 0);
                     } else {
                         String msg = Errorcode.GetErrorMessage(errorcode);
                         showErrorMessage(msg, errorcode);
                     }
                     break;
-                case (short) 105:
+                case TransCode.TickerMessage:
                     Constants.tickerMessage = strArrCmnd[2];
                     break;
-                case (short) 103:
+                case TransCode.ChatMessage:
                     Dialog.show("Message", strArrCmnd[2], "Ok ", null);
                     break;
-                case (short) 104:
+                case TransCode.ErrorMessage:
                     // Code 104 shows the whole raw line, not just one field.
                     Dialog.show("Error!", data1.toString(), "Ok", null);
                     break;
-                case (short) 107:
+                case TransCode.messageHistoryResponse:
                     // Code 107 is dropped while Global.mh is null.
                     if (Global.mh != null) {
                         Global.mh.mesageUpdate(strArrCmnd);
@@ -319,7 +319,7 @@ public class InteractiveSocket implements Runnable{
             strValue = strValue + "" + "".trim();     //User Name
             strValue = strValue + "#";
             strValue = strValue + "" + Constants.UserType;   // User Type
-            sendToManager((short) 120, strValue, 0);
+            sendToManager(TransCode.LogonRequest, strValue, 0);
         } catch (Exception ex) {
             System.out.println(ex.getMessage());
         }
@@ -329,7 +329,7 @@ public class InteractiveSocket implements Runnable{
     {
          try {
           // Request 106 has an empty body.
-          sendToManager((short)106, "", 0);
+          sendToManager(TransCode.messageHistoryRequest, "", 0);
      } catch (IOException ex) {
           ex.printStackTrace();
      }
@@ -351,7 +351,7 @@ public class InteractiveSocket implements Runnable{
     }
     
     private void showErrorMessage(String Msg, short errorcode) {
-        Dialog.show("Alert", Errorcode.GetErrorMessage(errorcode), 4, null, "Ok", null);
+        Dialog.show("Alert", Errorcode.GetErrorMessage(errorcode), Dialog.TYPE_INFO, null, "Ok", null);
         Global.progressBar.dispose();
     }
 }

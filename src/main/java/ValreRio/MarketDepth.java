@@ -1,6 +1,7 @@
 package ValreRio;
 
 import com.sun.lwuit.Command;
+import com.sun.lwuit.Component;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
 import com.sun.lwuit.Label;
@@ -49,9 +50,8 @@ public class MarketDepth implements ActionListener {
     public void showForm() {
         Container cnt = new Container();
         FlowLayout fl = new FlowLayout();
-        // In this layout, 4 is Component.CENTER, so the title is centred both ways.
-        fl.setAlign(4);
-        fl.setValign(4);
+        fl.setAlign(Component.CENTER);
+        fl.setValign(Component.CENTER);
         cnt.setLayout(fl);
         Style style = cnt.getStyle();
         style.setBgTransparency(255);
@@ -328,7 +328,7 @@ public class MarketDepth implements ActionListener {
             SnapQuoteData sdata=null;
             // Relies on marketDepthId still pointing at the entry this screen was opened for.
             sdata = (SnapQuoteData) Global.marketWatchdata.get(Global.MarketWatchDataKeys.elementAt(Global.marketDepthId));
-            Global.broadSoc.SendTokenRequest((short) 403, sdata.getGateway(),sdata.getTokenNo(), "0");
+            Global.broadSoc.SendTokenRequest(TransCode.tokenDeleteRequest, sdata.getGateway(),sdata.getTokenNo(), "0");
             // The slide-out must be set before the next form is shown, so that it is used for this
             // change.
             marketDepthForm.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, true, 200));

@@ -109,7 +109,7 @@ public class SelectMWData implements ActionListener {
                 SnapQuoteData sqd=(SnapQuoteData)Global.marketWatchdata.get(Global.MarketWatchDataKeys.elementAt(Global.marketDepthId));
                 
                 // The token request is sent before the MarketDepth form is created and shown.
-                Global.broadSoc.SendTokenRequest((short) 402,sqd.getGateway(),sqd.getTokenNo(), "0");
+                Global.broadSoc.SendTokenRequest(TransCode.tokenAddRequest,sqd.getGateway(),sqd.getTokenNo(), "0");
                 Global.md=new MarketDepth();
                 Hashtable data = (Hashtable) list.getSelectedItem();
                 Global.md.setTitle(data.get("Symbol") + " " + data.get("ExpiryDate"));

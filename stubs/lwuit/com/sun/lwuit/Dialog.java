@@ -8,6 +8,8 @@
 package com.sun.lwuit;
 
 public class Dialog extends Form {
+	public static final int TYPE_INFO = 4;
+
 	private Form before;
 
 	public Dialog(String title) {
