@@ -30,12 +30,10 @@ public class BroadcastSocket implements Runnable {
 	}
 
 	public void run() {
-		String ip = Constants.BcastIP;
-		String port = String.valueOf(this.port);
 		int ch;
 
 		try {
-			sc = (SocketConnection) Connector.open("socket://" + ip + ":"
+			sc = (SocketConnection) Connector.open("socket://" + Constants.BcastIP + ":"
 					+ port);
 			is = new DataInputStream(sc.openDataInputStream());
 			os = new DataOutputStream(sc.openDataOutputStream());
@@ -45,7 +43,6 @@ public class BroadcastSocket implements Runnable {
 			// Read newline-terminated packets until the stream ends
 			while (true) {
 				ch = 0;
-				String temp = null;
 				StringBuffer buffer = new StringBuffer();
 				is.available();
 
@@ -117,14 +114,9 @@ public class BroadcastSocket implements Runnable {
 					Constants.LoginId, Constants.UniqueId);
 			if (sc != null) 
 			{
-				byte[] test = new byte[header.getBytes().length];
-				test = header.getBytes();
-				byte[] test1 = new byte[String.valueOf(test.length + 2)
-						.length()];
-				test1 = String.valueOf(test.length + 2).getBytes();
-
-				String sz = new String(test1);
-				String szHeader = new String(test);
+				byte[] message = header.getBytes();
+				String sz = String.valueOf(message.length + 2);
+				String szHeader = new String(message);
 				System.out.println("Token Request ::: " + sz + szHeader);
 				sender.send(sz.trim() + szHeader.trim());
 			}
@@ -192,18 +184,15 @@ public class BroadcastSocket implements Runnable {
 
 				data.put("OldBuyPrice", data.get("BuyPrice"));
 				data.put("BuyPrice",
-						String.valueOf(((float) Float.parseFloat(dataArray[6]) ) +
+						String.valueOf(Float.parseFloat(dataArray[6]) +
 								buyRef));
 				data.put("OldSellPrice", data.get("SellPrice"));
 				data.put("SellPrice",
-						String.valueOf(((float) Float.parseFloat(dataArray[7]) ) +
+						String.valueOf(Float.parseFloat(dataArray[7]) +
 								sellRef));		
-				data.put("LTP", String.valueOf(((float) Float
-						.parseFloat(dataArray[3]) ) + sellRef));
-				data.put("HighPrice", String.valueOf(((float) Float
-						.parseFloat(dataArray[9]) ) + sellRef));
-				data.put("LowPrice", String.valueOf(((float) Float
-						.parseFloat(dataArray[10]) ) + sellRef));
+				data.put("LTP", String.valueOf(Float.parseFloat(dataArray[3]) + sellRef));
+				data.put("HighPrice", String.valueOf(Float.parseFloat(dataArray[9]) + sellRef));
+				data.put("LowPrice", String.valueOf(Float.parseFloat(dataArray[10]) + sellRef));
 						
 				data.put("NetChange", dataArray[8]);
 

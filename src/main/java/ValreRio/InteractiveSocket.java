@@ -42,10 +42,9 @@ public class InteractiveSocket implements Runnable{
     
     public void run() {
        
-        String prt=String.valueOf(port);
         try
         {
-            socketConnection = (SocketConnection)Connector.open("socket://"+Constants.IntIP+":"+prt);
+            socketConnection = (SocketConnection)Connector.open("socket://"+Constants.IntIP+":"+port);
             inputStream=new DataInputStream(socketConnection.openDataInputStream());
             outputStream = new DataOutputStream(socketConnection.openDataOutputStream());
             // Sender must exist before loginRequest(), because sendToManager() writes through it.
@@ -283,25 +282,25 @@ public class InteractiveSocket implements Runnable{
       */
      private void SetAdminWatchData(String[] AdminMessagearray) {
         try {
-            if (AdminMessagearray[2].toString().trim().toUpperCase().equals("1".toUpperCase())) {
+            if (AdminMessagearray[2].trim().equals("1")) {
                 Constants.IsMessageFlash = true;
             } else {
                 Constants.IsMessageFlash = false;
             }
 
-            if (AdminMessagearray[3].toString().trim().toUpperCase().equals("1".toUpperCase())) {
+            if (AdminMessagearray[3].trim().equals("1")) {
                 Constants.IsIndicator = true;
             } else {
                 Constants.IsIndicator = false;
             }
-            if (AdminMessagearray[4].toString().trim().toUpperCase().equals("1".toUpperCase())) {
+            if (AdminMessagearray[4].trim().equals("1")) {
                 Constants.IsRealtimeData = true;
             } else {
                 Constants.IsRealtimeData = false;
             }
-            Constants.MessageFlashDate = String.valueOf(AdminMessagearray[5].toString());
-            Constants.IndicatorDate = String.valueOf(AdminMessagearray[6].toString());
-            Constants.RealtimeDataDate = String.valueOf(AdminMessagearray[7].toString());
+            Constants.MessageFlashDate = AdminMessagearray[5];
+            Constants.IndicatorDate = AdminMessagearray[6];
+            Constants.RealtimeDataDate = AdminMessagearray[7];
 
         } catch (Exception e) {
         }
@@ -312,9 +311,7 @@ public class InteractiveSocket implements Runnable{
      */
     public void loginRequest() {
         try {
-            String strValue = new String();
-            String userID = Constants.Password;
-            strValue = userID;
+            String strValue = Constants.Password;
             strValue = strValue + "#";
             strValue = strValue + "" + "".trim();     //User Name
             strValue = strValue + "#";
@@ -342,9 +339,8 @@ public class InteractiveSocket implements Runnable{
      */
     public void sendToManager(short requestId, String sendMessage, int charType)throws IOException
     {               
-        byte[] message=new String(GlobalFunction.SetHeader(requestId, sendMessage, 0,Constants.LoginId , 0)).getBytes();
-        byte[] msglength=String.valueOf( (short) (message.length + 2)).getBytes();            
-        String ln=new String(msglength);
+        byte[] message=GlobalFunction.SetHeader(requestId, sendMessage, 0,Constants.LoginId , 0).getBytes();
+        String ln=String.valueOf( (short) (message.length + 2));
         String msg=new String(message);   
         System.out.println("Token Request ::: " +ln);        
         sender.send(ln.trim()+msg.trim());

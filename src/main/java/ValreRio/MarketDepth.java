@@ -217,18 +217,12 @@ public class MarketDepth implements ActionListener {
         if (message[1] != null && message[2] != null) {
             src = message[1] + "_" + message[2];
         }
-        ContractDO Contract = null;
-        Contract = (ContractDO) Global.ContractStorage.get(Global.MarketWatchDataKeys.elementAt(Global.marketDepthId));
+        ContractDO Contract = (ContractDO) Global.ContractStorage.get(Global.MarketWatchDataKeys.elementAt(Global.marketDepthId));
 
-        float BuyReferencePrice = 0f;
-        float SellReferencePrice = 0f;
-        float BuyLimitOffset = 0f;
-        float SellLimitOffset = 0f;
-
-        BuyReferencePrice = Float.parseFloat(Contract.getBuyReferencePrice());
-        SellReferencePrice = Float.parseFloat(Contract.getSellReferencePrice());
-        BuyLimitOffset = Float.parseFloat(Contract.getBuyLimitOffset());
-        SellLimitOffset = Float.parseFloat(Contract.getSellLimitOffset());
+        float BuyReferencePrice = Float.parseFloat(Contract.getBuyReferencePrice());
+        float SellReferencePrice = Float.parseFloat(Contract.getSellReferencePrice());
+        float BuyLimitOffset = Float.parseFloat(Contract.getBuyLimitOffset());
+        float SellLimitOffset = Float.parseFloat(Contract.getSellLimitOffset());
 
         if (message[18] != null) {
             volume.setText(message[18]); 
@@ -325,9 +319,8 @@ public class MarketDepth implements ActionListener {
     public void actionPerformed(ActionEvent ae) {
         if (ae.getCommand().getCommandName().equals("Back")) {
             Global.isMarketDepth=false;
-            SnapQuoteData sdata=null;
             // Relies on marketDepthId still pointing at the entry this screen was opened for.
-            sdata = (SnapQuoteData) Global.marketWatchdata.get(Global.MarketWatchDataKeys.elementAt(Global.marketDepthId));
+            SnapQuoteData sdata = (SnapQuoteData) Global.marketWatchdata.get(Global.MarketWatchDataKeys.elementAt(Global.marketDepthId));
             Global.broadSoc.SendTokenRequest(TransCode.tokenDeleteRequest, sdata.getGateway(),sdata.getTokenNo(), "0");
             // The slide-out must be set before the next form is shown, so that it is used for this
             // change.

@@ -49,7 +49,7 @@ public class MarketWatch implements ActionListener {
 
         greetings.setWidth(Display.getInstance().getDisplayWidth() - 1);
         greetings.startTicker();
-        com.sun.lwuit.plaf.Style s = greetings.getStyle();
+        Style s = greetings.getStyle();
         s.setBgTransparency(255);
         s.setBgColor(0xff0000);
         s.setFgColor(0xffffff);
@@ -71,7 +71,7 @@ public class MarketWatch implements ActionListener {
 
         // A transparency of 0 means the selected style paints no background, so the black
         // background of the renderer container is what shows.
-        com.sun.lwuit.plaf.Style st = mwList.getSelectedStyle();
+        Style st = mwList.getSelectedStyle();
         st.setBgTransparency(0);
         st.setBgColor(0x000000);
 

@@ -52,7 +52,6 @@ public class SelectMWData implements ActionListener {
      */
     private Hashtable[] createGenericListCellRendererModelData() {
 
-        String[] symbol = null, expiryDate = null, exchangeId = null;
         SnapQuoteData sqd;
         Hashtable[] data = new Hashtable[Global.marketWatchdata.size()];
 

@@ -15,7 +15,6 @@ import com.sun.lwuit.events.ActionListener;
 import com.sun.lwuit.layouts.BorderLayout;
 import com.sun.lwuit.layouts.BoxLayout;
 import com.sun.lwuit.layouts.FlowLayout;
-import com.sun.lwuit.layouts.Layout;
 
 /**
  * Form for setting a price alert on the instrument at Global.marketDepthId in the market watch. It
@@ -58,9 +57,9 @@ public class SetAlert implements ActionListener {
      */
     public void showForm() {
         Container instrumentName = new Container();
-        Layout l_instrumentName = new FlowLayout();
-        ((FlowLayout) l_instrumentName).setAlign(Component.CENTER);
-        ((FlowLayout) l_instrumentName).setValign(Component.CENTER);
+        FlowLayout l_instrumentName = new FlowLayout();
+        l_instrumentName.setAlign(Component.CENTER);
+        l_instrumentName.setValign(Component.CENTER);
         instrumentName.setLayout(l_instrumentName);
 
         Label _instrumentName = new Label(getTitle());
