@@ -22,17 +22,17 @@ public class GlobalFunction {
 		// Header layout is type$date$length$userId#transactionId$reqOutId, followed by "#" and the
 		// data. For example, type 5, data "AB", userId 7, transactionId "T" and reqOutId 3 give
 		// "5$dd-mm-yyyy$4$7#T$3#AB".
-		String outboundBner = "";
+		String header = "";
 
 		try {
-			outboundBner = outboundBner + type + "$";
-			outboundBner = outboundBner + currentDate() + "$";
+			header = header + type + "$";
+			header = header + currentDate() + "$";
 			// The length field is the data length plus 2, not the length of the whole message.
-			outboundBner = outboundBner + (data.length() + 2) + "$";
-			outboundBner = outboundBner + userId + "#";
-			outboundBner = outboundBner + transactionId + "$";
-			outboundBner = outboundBner + reqOutId;
-			data = outboundBner + "#" + data;
+			header = header + (data.length() + 2) + "$";
+			header = header + userId + "#";
+			header = header + transactionId + "$";
+			header = header + reqOutId;
+			data = header + "#" + data;
 		} catch (Exception e) {
 			// On an exception, for example null data, data is returned without any header.
 			System.out.println(e.getMessage());

@@ -179,8 +179,8 @@ public class HomeMenu implements ActionListener{
 		 Dialog.show("Message", Constants.activeLoginMsg.trim()+" Days Remaining", "Ok ",null);	
 	}
 	
-	public void actionPerformed(ActionEvent arg0) {
-		 if(arg0.getCommand().getCommandName().equals("Done")){
+	public void actionPerformed(ActionEvent ae) {
+		 if(ae.getCommand().getCommandName().equals("Done")){
 		 int val = list.getSelectedIndex();
 		 System.out.println("Selected index is "+val);
 		 if(val == 0){

@@ -42,20 +42,20 @@ public class Portfolio implements ActionListener {
 
             public void actionPerformed(final ActionEvent ae) {
                 List source = (List) ae.getComponent();
-                final Hashtable foo = (Hashtable) source.getSelectedItem();
+                final Hashtable row = (Hashtable) source.getSelectedItem();
                 // select is 1 when the item was unchecked before this click, so it gets added
                 int select=0;
                 // "Selected" can be a Boolean, as built here, or a String. Any String other than
                 // "false" counts as checked. A value of any other type leaves select at 0, so the
                 // key is removed.
-                if (foo.get("Selected").getClass().equals(Boolean.class)) {
-                 if (!(Boolean) foo.get("Selected")) {
+                if (row.get("Selected").getClass().equals(Boolean.class)) {
+                 if (!(Boolean) row.get("Selected")) {
                      select=1;
                     } else {
                        select=0;
                     }
-                } else if (foo.get("Selected").getClass().equals(String.class)) {
-                    if (((String) foo.get("Selected")).equals("false")) {
+                } else if (row.get("Selected").getClass().equals(String.class)) {
+                    if (((String) row.get("Selected")).equals("false")) {
 
                         select=1;
                     } else {
@@ -138,11 +138,11 @@ public class Portfolio implements ActionListener {
         expDateLabel.setName("ExpiryDate");
         cont1.addComponent(expDateLabel);
         c.addComponent(cont1);
-        CheckBox mad = new CheckBox();
+        CheckBox selectedBox = new CheckBox();
 
-        mad.setName("Selected");
-        mad.setFocusable(true);
-        c.addComponent(mad);
+        selectedBox.setName("Selected");
+        selectedBox.setFocusable(true);
+        c.addComponent(selectedBox);
 
 
 

@@ -26,7 +26,7 @@ import javax.microedition.rms.RecordStoreException;
 
 public class ValreRio_2 extends MIDlet implements ActionListener {
 	Form login;
-	CheckBox re;
+	CheckBox rememberMeBox;
 	Dialog info;
 	TextField lid, psw;
 	String[] valueOfUP;
@@ -90,9 +90,9 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 		FlowLayout fl1 = new FlowLayout();
 		fl1.setAlign(Component.CENTER);
 		fl1.setValign(Component.CENTER);
-		re = new CheckBox("Remember Me");
+		rememberMeBox = new CheckBox("Remember Me");
 		rememberMe.setLayout(fl1);
-		rememberMe.addComponent(re);
+		rememberMe.addComponent(rememberMeBox);
 		login.addComponent(rememberMe);
 		Command cmdLogin = new Command("Login");
 		Command cmdExit = new Command("Exit");
@@ -111,7 +111,7 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 					Global.usenameAndPassword)), "#");
 			lid.setText(valueOfUP[0]);
 			psw.setText(new String(Global.usenameAndPassword).substring(valueOfUP[0].length() + 1));
-			re.setSelected(true);
+			rememberMeBox.setSelected(true);
 		}
 		showForm();
 	}
@@ -127,7 +127,7 @@ public class ValreRio_2 extends MIDlet implements ActionListener {
 			if (lid.getText().length() > 0 && psw.getText().length() > 0) {
 				Constants.LoginId = lid.getText().toUpperCase();
 				Constants.Password = psw.getText();
-				if (re.isSelected()) {
+				if (rememberMeBox.isSelected()) {
 					System.out.println("CheckBox:YES");
 					StringBuffer str = new StringBuffer();
 					str.append(Constants.LoginId).append("#");

@@ -38,91 +38,91 @@ class extendOfGenericListCellRenderer extends GenericListCellRenderer{
                 rendererStyle.setFgColor(0xffffff);
                 rendererStyle.setBorder(Border.createLineBorder(2));
                 {
-                    Label rateLabel2= new Label();
-                    Style rendererStyle2 = rateLabel2.getStyle();
-                    rendererStyle2.setBgTransparency(255);
-                    rendererStyle2.setBgColor(0x000000);
-                    rendererStyle2.setFgColor(0xffffff);
-                    rendererStyle2.setFont( Font.createSystemFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
-                    rateLabel2.setText((String)hash.get("Symbol"));
-                    renderer.addComponent(rateLabel2);    
+                    Label symbolLabel= new Label();
+                    Style labelStyle = symbolLabel.getStyle();
+                    labelStyle.setBgTransparency(255);
+                    labelStyle.setBgColor(0x000000);
+                    labelStyle.setFgColor(0xffffff);
+                    labelStyle.setFont( Font.createSystemFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                    symbolLabel.setText((String)hash.get("Symbol"));
+                    renderer.addComponent(symbolLabel);    
                                         
-                    Label rateLabel22= new Label();
-                    rateLabel22.setText((String)hash.get("ExpiryDate"));
-                    // These labels share rendererStyle2 as their unselected style, so a change to
+                    Label expiryLabel= new Label();
+                    expiryLabel.setText((String)hash.get("ExpiryDate"));
+                    // These labels share labelStyle as their unselected style, so a change to
                     // it alters all of them.
-                    rateLabel22.setUnselectedStyle(rendererStyle2);
-                    renderer.addComponent(rateLabel22);  
+                    expiryLabel.setUnselectedStyle(labelStyle);
+                    renderer.addComponent(expiryLabel);  
   
                  
-                    Label rateLabel4= new Label((Image)hash.get("Indicator"));
-                    rateLabel4.setUnselectedStyle(rendererStyle2);
-                    renderer.addComponent(rateLabel4);
+                    Label indicatorLabel= new Label((Image)hash.get("Indicator"));
+                    indicatorLabel.setUnselectedStyle(labelStyle);
+                    renderer.addComponent(indicatorLabel);
                     
-                    Label rateLabel6= new Label();
-                    Style rendererStyle30 = rateLabel6.getStyle();
-                    rendererStyle30.setBgTransparency(255);
+                    Label buyLabel= new Label();
+                    Style buyStyle = buyLabel.getStyle();
+                    buyStyle.setBgTransparency(255);
                     // The cell is red when the price fell, blue when it rose and black when it is
                     // unchanged. For example, OldBuyPrice "101.5" with BuyPrice "100.0" gives red.
                     // A missing or non-numeric price makes parseFloat throw.
                     if(Float.parseFloat((String)hash.get("OldBuyPrice"))
                        >Float.parseFloat( (String)hash.get("BuyPrice")))
                     {//if old value is high
-                      rendererStyle30.setBgColor(0xff0000);
+                      buyStyle.setBgColor(0xff0000);
                     }
                     else if(Float.parseFloat((String)hash.get("OldBuyPrice"))<Float.parseFloat( (String)hash.get("BuyPrice")))
                     {
-                        rendererStyle30.setBgColor(0x0000ff);
+                        buyStyle.setBgColor(0x0000ff);
                     }else{
-                          rendererStyle30.setBgColor(0x000000);
+                          buyStyle.setBgColor(0x000000);
                     }
-                    rendererStyle30.setFgColor(0xffffff);
-                    rendererStyle30.setFont( Font.createSystemFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
-                    rateLabel6.setText((String)hash.get("BuyPrice"));
-                    renderer.addComponent(rateLabel6);
+                    buyStyle.setFgColor(0xffffff);
+                    buyStyle.setFont( Font.createSystemFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                    buyLabel.setText((String)hash.get("BuyPrice"));
+                    renderer.addComponent(buyLabel);
                     
-                     Label rateLabel8= new Label();
+                     Label sellLabel= new Label();
                     
-                    Style rendererStyle40 = rateLabel8.getStyle();
-                    rendererStyle40.setBgTransparency(255);
+                    Style sellStyle = sellLabel.getStyle();
+                    sellStyle.setBgTransparency(255);
                     // Same rule for the sell price against OldSellPrice.
                     if(Float.parseFloat((String)hash.get("OldSellPrice"))
                        >Float.parseFloat((String) hash.get("SellPrice")))
                     {//if old value is high
-                      rendererStyle40.setBgColor(0xff0000);
+                      sellStyle.setBgColor(0xff0000);
                     }
                     else if(Float.parseFloat((String)hash.get("OldSellPrice"))<Float.parseFloat((String) hash.get("SellPrice")))
                     {
-                        rendererStyle40.setBgColor(0x0000ff);
+                        sellStyle.setBgColor(0x0000ff);
                     }else{
-                          rendererStyle40.setBgColor(0x000000);
+                          sellStyle.setBgColor(0x000000);
                     }
-                    rendererStyle40.setFgColor(0xffffff);
+                    sellStyle.setFgColor(0xffffff);
                     
-                    rendererStyle40.setFont( Font.createSystemFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                    sellStyle.setFont( Font.createSystemFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
                                         
-                    rateLabel8.setText((String)hash.get("SellPrice"));
-                    renderer.addComponent(rateLabel8);
+                    sellLabel.setText((String)hash.get("SellPrice"));
+                    renderer.addComponent(sellLabel);
                     
-                    Label rateLabel9= new Label();
-                      rateLabel9.setUnselectedStyle(rendererStyle2);
-                    rateLabel9.setText((String)hash.get("LTP"));
-                    renderer.addComponent(rateLabel9);
+                    Label ltpLabel= new Label();
+                      ltpLabel.setUnselectedStyle(labelStyle);
+                    ltpLabel.setText((String)hash.get("LTP"));
+                    renderer.addComponent(ltpLabel);
          
-                    Label rateLabel10= new Label();
-                      rateLabel10.setUnselectedStyle(rendererStyle2);
-                    rateLabel10.setText((String)hash.get("HighPrice"));
-                    renderer.addComponent(rateLabel10);
+                    Label highLabel= new Label();
+                      highLabel.setUnselectedStyle(labelStyle);
+                    highLabel.setText((String)hash.get("HighPrice"));
+                    renderer.addComponent(highLabel);
                     
-                    Label rateLabel11= new Label();
-                      rateLabel11.setUnselectedStyle(rendererStyle2);
-                    rateLabel11.setText((String)hash.get("LowPrice"));
-                    renderer.addComponent(rateLabel11);
+                    Label lowLabel= new Label();
+                      lowLabel.setUnselectedStyle(labelStyle);
+                    lowLabel.setText((String)hash.get("LowPrice"));
+                    renderer.addComponent(lowLabel);
                     
-                    Label rateLabel12= new Label();
-                      rateLabel12.setUnselectedStyle(rendererStyle2);
-                    rateLabel12.setText((String)hash.get("NetChange"));
-                    renderer.addComponent(rateLabel12);
+                    Label netChangeLabel= new Label();
+                      netChangeLabel.setUnselectedStyle(labelStyle);
+                    netChangeLabel.setText((String)hash.get("NetChange"));
+                    renderer.addComponent(netChangeLabel);
                     
                  }
                 
